@@ -131,7 +131,7 @@ public class AdManager {
         alertDialog.setTitle("Internet Alert");
         alertDialog.setIcon(R.mipmap.ic_launcher);
         alertDialog.setMessage("You need to internet connection");
-        alertDialog.setPositiveButton("", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(DialogInterface arg0, int arg1) {

@@ -58,7 +58,7 @@ public class CricketFeaturedFragment extends Fragment {
             if (matchData.getFeaturedMatches() != null && matchData.getFeaturedMatches().size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noDataText.setVisibility(View.GONE);
-                recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 List<Match> featuredMatches = new ArrayList<>();
                 List<Match> notliveMatches = new ArrayList<>();
                 List<Match> liveMatches = new ArrayList<>();
@@ -85,7 +85,7 @@ public class CricketFeaturedFragment extends Fragment {
                     finalmatchList.add(featuredMatches.get(i));
                 }
 
-                MatchListAdapter adapter = new MatchListAdapter(i(), finalmatchList);
+                MatchListAdapter adapter = new MatchListAdapter(getActivity(), finalmatchList);
                 recyclerView.setAdapter(adapter);
 
             } else {

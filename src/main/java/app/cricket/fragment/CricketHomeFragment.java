@@ -59,7 +59,7 @@ public class CricketHomeFragment extends Fragment {
             if (matchData.getHomeMatches() != null && matchData.getHomeMatches().size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noDataText.setVisibility(View.GONE);
-                recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 List<Match> featuredMatches = new ArrayList<>();
                 List<Match> notliveMatches = new ArrayList<>();
                 List<Match> liveMatches = new ArrayList<>();
@@ -86,7 +86,7 @@ public class CricketHomeFragment extends Fragment {
                     finalmatchList.add(featuredMatches.get(i));
                 }
 
-                adapter = new MatchListAdapter(i(),finalmatchList);
+                adapter = new MatchListAdapter(getActivity(),finalmatchList);
                 recyclerView.setAdapter(adapter);
 
             } else {

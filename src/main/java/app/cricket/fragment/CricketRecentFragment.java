@@ -61,7 +61,7 @@ public class CricketRecentFragment extends Fragment {
             if (matchData.getRecentMatches() != null && matchData.getRecentMatches().size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 noDataText.setVisibility(View.GONE);
-                recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 List<Match> featuredMatches = new ArrayList<>();
                 List<Match> notliveMatches = new ArrayList<>();
                 List<Match> liveMatches = new ArrayList<>();
@@ -88,7 +88,7 @@ public class CricketRecentFragment extends Fragment {
                     finalmatchList.add(featuredMatches.get(i));
                 }
 
-                MatchListAdapter adapter = new MatchListAdapter(i(), finalmatchList);
+                MatchListAdapter adapter = new MatchListAdapter(getActivity(), finalmatchList);
                 recyclerView.setAdapter(adapter);
 
             } else {

@@ -29,13 +29,13 @@ public class TeamPreviewFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.dream_team_fragment_team_preview, container, false);
-        AdManager.getInstance().loadNative(i(), (ViewGroup) view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
+        AdManager.getInstance().loadNative(getActivity(), (ViewGroup) view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
 
         initViews(view);
 
-        AdManager.getInstance().showInterstitialForPlacement(i(), new AdManager.AdCloseCallback() {
+        AdManager.getInstance().showInterstitial(getActivity(), new AdManager.adCloseCallback() {
             @Override
-            public void onClosed() {
+            public void onSuccess() {
 
             }
         }, 6,AdManager.admobName+","+AdManager.softagName);
@@ -54,8 +54,8 @@ public class TeamPreviewFragment extends Fragment {
         if(matchData.getTeamList()!=null && matchData.getTeamList().size()>0) {
             recyclerView.setVisibility(View.VISIBLE);
             noDataText.setVisibility(View.GONE);
-            recyclerView.setLayoutManager(new LinearLayoutManager(i(), LinearLayoutManager.VERTICAL, false));
-            TeamListAdapter adapter = new TeamListAdapter(i(), matchData.getTeamList());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            TeamListAdapter adapter = new TeamListAdapter(getActivity(), matchData.getTeamList());
             recyclerView.setAdapter(adapter);
         }else {
             recyclerView.setVisibility(View.GONE);

@@ -1,0 +1,11 @@
+// Plain stand-in for Facebook Audience Network's ad choices view (ad services are not rebuilt): a plain view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}
