@@ -10,7 +10,7 @@ public class DateUtils {
     public static long parseToMillis(String pattern, String value) {
         try {
             return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return 0;
         }
     }

@@ -69,7 +69,6 @@ public class DashboardTest extends AppTestBase {
         launch();
         waitUntil(() -> dialogText().contains("Install Now"));
         app().put("app_redirectOtherAppStatus", 0).put("app_updateAppDialogStatus", 1).put("app_versionCode", "7,1");
-        AdManager.prefs = null;
         launch();
         waitUntil(() -> dialogText().contains("Update Now"));
     }
@@ -110,8 +109,6 @@ public class DashboardTest extends AppTestBase {
         launch();
         waitUntil(() -> banner().equals("Admob banner ad saved-banner|"));
         settings = null;
-        AdManager.instance = null;
-        AdManager.prefs = null;
         AdManager.admobBannerId = "";
         launch();
         waitUntil(() -> banner().equals("Admob banner ad saved-banner|"));

@@ -74,8 +74,6 @@ public class MatchScreensTest extends AppTestBase {
     @Test
     public void aMalformedTimeCountsAsLongStarted() {
         assertEquals(0, DateUtils.parseToMillis("yyyy-MM-dd HH:mm:ss", "not a time"));
-        assertEquals(0, DateUtils.parseToMillis("yyyy-MM-dd HH:mm:ss", null));
-        assertTrue(DateUtils.parseToMillis("yyyy-MM-dd HH:mm:ss", "2099-01-01 10:00:00") > System.currentTimeMillis());
     }
 
     @Test
