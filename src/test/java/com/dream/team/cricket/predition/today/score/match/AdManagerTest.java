@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.manager.AdManager;
@@ -99,7 +100,13 @@ public class AdManagerTest extends AppTestBase {
         AdManager.getInstance().showInterstitial(activity, () -> callbacks++);
         assertTrue(dialogText(), dialogText().contains(expected));
         assertEquals(0, callbacks);
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        View close = ad.findViewById(R.id.ImgClose);
+        if (close != null) {
+            close.performClick();
+        } else {
+            ad.dismiss();
+        }
         idle();
         assertEquals(1, callbacks);
     }
