@@ -34,6 +34,7 @@ import android.widget.TextView;
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -117,6 +118,7 @@ public class AdManager {
     public static int admobShowStatus = 1, fbShowStatus = 1, appNextShowStatus = 1, startAppShowStatus = 1,softagShowStatus=0;
     public static String fullScreenType = "interstitial";
     public Dialog progressDialog;
+    public RequestQueue requestQueue;
 
     public int alternateCounter = 0;
     public DreamCricket_AppNewsOpenManager appOpenManager;
@@ -492,10 +494,10 @@ public class AdManager {
                 showNativeInterstitialDialog(activity);
 
             } else {
-                if (fbInterstitial.isAdLoaded()) {
+                if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                     fbInterstitial.show();
                 } else {
-                    if (!fbInterstitial.isAdLoaded())
+                    if (fbInterstitial != null && !fbInterstitial.isAdLoaded())
                         fbInterstitial.loadAd();
 
                     if (!fbNativeAd.isAdLoaded())
@@ -1128,7 +1130,10 @@ public class AdManager {
         });
 
 
-        Volley.newRequestQueue(activity).add(loginRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        requestQueue.add(loginRequest);
     }
 
     public final String getAppSignature(Context context) {

@@ -124,6 +124,16 @@ public class AdManagerTest extends AppTestBase {
     }
 
     @Test
+    public void nativeFullScreenWithoutAnInterstitialGoesToTheNextNetworkWhileTheNativeLoads() throws Exception {
+        houseAd("House", 1);
+        app().put("app_adPlatformSequence", "Facebookaudiencenetwork,Softag");
+        placement("Facebookaudiencenetwork").put("ad_fullScreen", "native").put("Interstitial1", "");
+        apply().initAds(activity, AdManager.admobInterstitialId1, AdManager.fbInterstitialId1);
+        AdManager.getInstance().showInterstitial(activity, () -> callbacks++);
+        assertTrue(dialogText(), dialogText().contains("House|House description|Install|"));
+    }
+
+    @Test
     public void progressDialogPrecedesTheAdAndEntryActionSkipsCalls() throws Exception {
         app().put("app_adPlatformSequence", "Admob").put("app_dialogBeforeAdShow", 1);
         apply().initAds(activity, AdManager.admobInterstitialId1, AdManager.fbInterstitialId1);
