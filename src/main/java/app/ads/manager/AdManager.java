@@ -67,19 +67,20 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
-
-import f.d.b.b.a.e_2;
-import f.d.b.b.a.f_2;
-import f.d.b.b.a.l;
-import f.d.b.b.a.o;
-import f.d.b.b.a.u;
-import f.d.b.b.a.y.g_2;
 
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -103,7 +104,7 @@ public class AdManager {
     public String admobBannerUnitId,admobNativeUnitId,admobBannerUnitIdAlt;
     public String fbBannerUnitId, fbNativeUnitId = "",fbNativeBannerUnitId;
     public Activity activity;
-    public l admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public InterstitialAd fbInterstitial;
     public Interstitial appNextInterstitial;
     public NativeAd fbNativeAd;
@@ -424,7 +425,7 @@ public class AdManager {
         }
         if (platform.equals("Admob") && admobShowStatus == 1) {
             if (admobInterstitial != null) {
-                if (admobInterstitial.b()) {
+                if (admobInterstitial.isLoaded()) {
                     if (dialogBeforeAdShow == 1 && !activity.isFinishing()) {
                         progressDialog.show();
                         CircularProgressIndicator progress = view_ad_progress_dialog.findViewById(R.id.circular_progress);
@@ -440,15 +441,15 @@ public class AdManager {
                             public void onFinish() {
 
                                 progressDialog.dismiss();
-                                admobInterstitial.i();
+                                admobInterstitial.show();
                             }
                         }.start();
                     } else {
-                        admobInterstitial.i();
+                        admobInterstitial.show();
                     }
 
                 } else {
-                    admobInterstitial.c(new f_2.a().d());
+                    admobInterstitial.loadAd(new AdRequest.Builder().build());
                     showNextInterstitial(activity);
                 }
             } else {
@@ -650,30 +651,30 @@ public class AdManager {
     }
 
     public final void loadAdmobInterstitial(final Activity activity, String admobAdId) {
-        admobInterstitial = new l(activity);
-        admobInterstitial.f(admobAdId);
-        admobInterstitial.c(new f_2.a().d());
-        admobInterstitial.d(new f.d.b.b.a.c_2() {
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+        admobInterstitial.setAdUnitId(admobAdId);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
 
             @Override
-            public void A() {
-                super.A();
-                admobInterstitial.c(new f_2.a().d());
+            public void onAdClosed() {
+                super.onAdClosed();
+                admobInterstitial.loadAd(new AdRequest.Builder().build());
                fireCallback();
             }
 
             @Override
-            public void C(int i) {
-                super.C(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void O() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void P() {
-                super.P();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -1378,12 +1379,12 @@ public class AdManager {
 
     public final void initAdSdks() {
         if (admobShowStatus == 1) {
-            o.a(activity, new f.d.b.b.a.b0.c_2() {
+            MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                 @Override
-                public void a(f.d.b.b.a.b0.b status) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
-            o.b(activity, admobAppId);
+            MobileAds.initialize(activity, admobAppId);
         }
         if (fbShowStatus == 1) {
             AudienceNetworkAds.initialize(activity);
@@ -1504,19 +1505,19 @@ public class AdManager {
     public final void loadAdmobBanner(final ViewGroup view) {
         if (!admobBannerUnitId.isEmpty() && admobShowStatus != 0) {
             final AdView adView = new AdView(activity);
-            adView.setAdSize(f.d.b.b.a.g_2.m);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(admobBannerUnitId);
-            adView.b(new f_2.a().d());
-            adView.setAdListener(new f.d.b.b.a.c_2() {
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void O() {
+                public void onAdLoaded() {
                     view.removeAllViews();
                     view.addView(adView);
                 }
 
 
                 @Override
-                public void C(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     view.removeAllViews();
                     showNextBanner(view);
 
@@ -1529,19 +1530,19 @@ public class AdManager {
 	public final void loadAdmobBannerAlt(final ViewGroup view) {
         if (!admobBannerUnitIdAlt.isEmpty() && admobShowStatus != 0) {
             final AdView adView = new AdView(activity);
-            adView.setAdSize(f.d.b.b.a.g_2.m);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(admobBannerUnitIdAlt);
-            adView.b(new f_2.a().d());
-            adView.setAdListener(new f.d.b.b.a.c_2() {
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void O() {
+                public void onAdLoaded() {
                     view.removeAllViews();
                     view.addView(adView);
                 }
 
 
                 @Override
-                public void C(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     view.removeAllViews();
                     showNextNative(view);
 
@@ -1661,36 +1662,36 @@ public class AdManager {
 
     public final void loadAdmobNative(final ViewGroup view) {
         if (!admobNativeUnitId.isEmpty() && admobShowStatus != 0) {
-            e_2.a builder = new e_2.a(activity, admobNativeUnitId);
-            builder.e(new g_2.a() {
+            AdLoader.Builder builder = new AdLoader.Builder(activity, admobNativeUnitId);
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void x(g_2 e) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
-                    renderAdmobNative(e, view);
+                    renderAdmobNative(nativeAd, view);
                 }
             });
 
-            u.a videoOptionsBuilder = new u.a();
-            videoOptionsBuilder.b(true);
-            u videoOptions = videoOptionsBuilder.a();
-            f.d.b.b.a.y.b.a adOptionsBuilder = new f.d.b.b.a.y.b.a();
-            adOptionsBuilder.h(videoOptions);
-            builder.g(adOptionsBuilder.a());
-            builder.f(new f.d.b.b.a.c_2() {
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(true);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+            adOptionsBuilder.setVideoOptions(videoOptions);
+            builder.withNativeAdOptions(adOptionsBuilder.build());
+            builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void C(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     showNextFbNative(view);
 
                 }
             });
-            e_2 adLoader = builder.a();
-            adLoader.a(new f_2.a().d());
+            AdLoader adLoader = builder.build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             showNextFbNative(view);
         }
     }
 
-    public final void renderAdmobNative(g_2 nativeAd, ViewGroup view) {
+    public final void renderAdmobNative(UnifiedNativeAd nativeAd, ViewGroup view) {
 
         view.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -1707,44 +1708,44 @@ public class AdManager {
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        unifiedNativeAdView.getMediaView().setMediaContent(nativeAd.g());
-        if (nativeAd.b() == null) {
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        unifiedNativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         unifiedNativeAdView.setNativeAd(nativeAd);
-        nativeAd.k();
+        nativeAd.getVideoController();
     }
 
     public final void loadFbNativeView(final ViewGroup view) {

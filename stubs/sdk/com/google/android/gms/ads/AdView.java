@@ -1,45 +1,42 @@
 // Plain stand-in for Google Mobile Ads' banner view (ad services are not rebuilt): a plain text view that
-// shows the ad's text once b(request) has loaded it.
+// shows the ad's text once loadAd(request) has loaded it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import f.d.b.b.a.c_2;
-import f.d.b.b.a.f_2;
-import f.d.b.b.a.g_2;
 import standin.StandIn;
 
 public class AdView extends TextView {
     private String unitId = "";
-    private c_2 listener = new c_2();
+    private AdListener listener = new AdListener();
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         StandIn.load(unitId, new Runnable() {
             @Override
             public void run() {
                 setText(StandIn.text("Admob banner", unitId));
-                listener.O();
+                listener.onAdLoaded();
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.C(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }

@@ -1,10 +1,10 @@
-// Plain stand-in for Google Mobile Ads' app-open ad (ad services are not rebuilt): load reports O or C(int),
-// show is a plain dialog whose closing reports A.
+// Plain stand-in for Google Mobile Ads' app-open ad (ad services are not rebuilt): load reports the ad
+// loaded or failed, show is a plain dialog whose closing reports the ad closed.
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import f.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import standin.StandIn;
 
 public class AppOpenAd {
@@ -16,26 +16,26 @@ public class AppOpenAd {
         this.unitId = unitId;
     }
 
-    public void load(final c_2 listener) {
+    public void load(final AdListener listener) {
         StandIn.load(unitId, new Runnable() {
             @Override
             public void run() {
-                listener.O();
+                listener.onAdLoaded();
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.C(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }
 
-    public void show(final c_2 listener) {
-        listener.P();
+    public void show(final AdListener listener) {
+        listener.onAdOpened();
         StandIn.showFullScreen(context, StandIn.text("Admob app open", unitId), new Runnable() {
             @Override
             public void run() {
-                listener.A();
+                listener.onAdClosed();
             }
         });
     }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f.d.b.b.a.y.g_2;
-
 public class UnifiedNativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, starRatingView, advertiserView;
@@ -79,6 +77,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setStoreView(View storeView) {
     }
 
-    public void setNativeAd(g_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 }

@@ -3,9 +3,8 @@ package com.dream.team.cricket.predition.today.score.match;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import f.d.b.b.a.c_2;
 
 public class DreamCricket_AppNewsOpenManager {
 
@@ -26,15 +25,15 @@ public class DreamCricket_AppNewsOpenManager {
     public void loadAd(final AdCallback callback) {
         String unitId = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).getString("AppOpenID", "");
         final AppOpenAd ad = new AppOpenAd(activity, unitId);
-        ad.load(new c_2() {
+        ad.load(new AdListener() {
             @Override
-            public void O() {
+            public void onAdLoaded() {
                 appOpenAd = ad;
                 callback.onComplete();
             }
 
             @Override
-            public void C(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 callback.onError("App open ad failed to load: " + errorCode);
             }
         });
@@ -48,9 +47,9 @@ public class DreamCricket_AppNewsOpenManager {
         }
         AppOpenAd ad = appOpenAd;
         appOpenAd = null;
-        ad.show(new c_2() {
+        ad.show(new AdListener() {
             @Override
-            public void A() {
+            public void onAdClosed() {
                 callback.onComplete();
             }
         });

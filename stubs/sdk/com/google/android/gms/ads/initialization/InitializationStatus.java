@@ -1,5 +1,5 @@
 // Plain stand-in for Google Mobile Ads' initialisation status (ad services are not rebuilt).
-package f.d.b.b.a.b0;
+package com.google.android.gms.ads.initialization;
 
-public class b {
+public class InitializationStatus {
 }

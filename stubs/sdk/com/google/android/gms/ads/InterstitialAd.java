@@ -1,58 +1,58 @@
-// Plain stand-in for Google Mobile Ads' interstitial (ad services are not rebuilt): f unit id, c load,
-// d listener, b isLoaded, i show as a plain dialog whose closing reports A.
-package f.d.b.b.a;
+// Plain stand-in for Google Mobile Ads' interstitial (ad services are not rebuilt): show is a plain dialog
+// whose closing reports the ad closed.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import standin.StandIn;
 
-public class l {
+public class InterstitialAd {
     private final Context context;
     private String unitId = "";
-    private c_2 listener = new c_2();
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void f(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void c(f_2 request) {
+    public void loadAd(AdRequest request) {
         StandIn.load(unitId, new Runnable() {
             @Override
             public void run() {
                 loaded = true;
-                listener.O();
+                listener.onAdLoaded();
             }
         }, new Runnable() {
             @Override
             public void run() {
-                listener.C(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        listener.P();
+        listener.onAdOpened();
         StandIn.showFullScreen(context, StandIn.text("Admob interstitial", unitId), new Runnable() {
             @Override
             public void run() {
-                listener.A();
+                listener.onAdClosed();
             }
         });
     }

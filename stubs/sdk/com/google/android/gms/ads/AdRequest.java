@@ -1,0 +1,10 @@
+// Plain stand-in for Google Mobile Ads' ad request and its builder (ad services are not rebuilt).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
