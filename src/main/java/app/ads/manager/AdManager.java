@@ -72,7 +72,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -1466,9 +1465,9 @@ public class AdManager {
         installDialog.setCancelable(false);
         View viewInstallDialog = activity.getLayoutInflater().inflate(R.layout.dream_team_installnewappdialog, null);
         installDialog.setContentView(viewInstallDialog);
-        TextView updateTxt = (TextView) viewInstallDialog.findViewById(R.id.update);
-        TextView txtTitle = (TextView) viewInstallDialog.findViewById(R.id.txt_title);
-        TextView txtDescription = (TextView) viewInstallDialog.findViewById(R.id.txt_decription);
+        TextView updateTxt = viewInstallDialog.findViewById(R.id.update);
+        TextView txtTitle = viewInstallDialog.findViewById(R.id.txt_title);
+        TextView txtDescription = viewInstallDialog.findViewById(R.id.txt_decription);
         if (activity.getPackageName().equals(packageName)) {
             updateTxt.setText("Update Now");
             txtTitle.setText("Update our new app now and enjoy");
@@ -1698,8 +1697,8 @@ public class AdManager {
         View adView = inflater.inflate(R.layout.dream_team_ads_native_admob_dark, null);
         view.removeAllViews();
         view.addView(adView);
-        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) adView.findViewById(R.id.uadview);
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        UnifiedNativeAdView unifiedNativeAdView = adView.findViewById(R.id.uadview);
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));

@@ -79,8 +79,7 @@ public class CricketFeaturedFragment extends Fragment {
                 ArrayList<Match> finalmatchList=new ArrayList<>();
                 for(int i=0;i<featuredMatches.size();i++){
                     if((i%4)==0 && i!=0){
-                        Match item=null;
-                        finalmatchList.add(item);
+                        finalmatchList.add(null);
                     }
                     finalmatchList.add(featuredMatches.get(i));
                 }

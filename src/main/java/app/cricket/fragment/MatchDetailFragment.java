@@ -27,8 +27,8 @@ public class MatchDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.dream_team_fragment_match_detail, container, false);
-        AdManager.getInstance().loadNative(getActivity(), (ViewGroup) view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
-        AdManager.getInstance().loadNativeBanner(getActivity(), (ViewGroup) view.findViewById(R.id.nativeBanner_container), AdManager.admobBannerId,AdManager.fbNativeBannerId);
+        AdManager.getInstance().loadNative(getActivity(), view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
+        AdManager.getInstance().loadNativeBanner(getActivity(), view.findViewById(R.id.nativeBanner_container), AdManager.admobBannerId,AdManager.fbNativeBannerId);
         initViews(view);
         return view;
     }

@@ -29,7 +29,7 @@ public class TeamPreviewFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.dream_team_fragment_team_preview, container, false);
-        AdManager.getInstance().loadNative(getActivity(), (ViewGroup) view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
+        AdManager.getInstance().loadNative(getActivity(), view.findViewById(R.id.native_adplaceholder), AdManager.admobNativeId1,AdManager.fbNativeId1);
 
         initViews(view);
 

@@ -2,7 +2,6 @@ package com.dream.team.cricket.predition.today.score.match.activity;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +36,7 @@ public class DreamCricket_MainHomeDashboadActivity extends FragmentActivity {
             @Override
             public void onSuccess() {
                 AdManager.getInstance().initAds(DreamCricket_MainHomeDashboadActivity.this, AdManager.admobInterstitialId1, AdManager.fbInterstitialId1);
-                AdManager.getInstance().loadBanner(DreamCricket_MainHomeDashboadActivity.this, (ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerId, AdManager.fbBannerId);
+                AdManager.getInstance().loadBanner(DreamCricket_MainHomeDashboadActivity.this, findViewById(R.id.banner_container), AdManager.admobBannerId, AdManager.fbBannerId);
                 fetchMatches();
             }
         });
