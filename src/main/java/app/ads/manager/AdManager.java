@@ -1104,7 +1104,7 @@ public class AdManager {
         requestUrl += "&appDownload=" + appDownload;
         requestUrl += "&debug=" + false;
 
-        JsonObjectRequest loginRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest settingsRequest = new JsonObjectRequest(Request.Method.POST, requestUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -1133,7 +1133,7 @@ public class AdManager {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
         }
-        requestQueue.add(loginRequest);
+        requestQueue.add(settingsRequest);
     }
 
     public final String getAppSignature(Context context) {

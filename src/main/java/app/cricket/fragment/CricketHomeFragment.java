@@ -48,7 +48,7 @@ public class CricketHomeFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showMatches(DreamCricket_MainHomeDashboadActivity.H);
+                showMatches(DreamCricket_MainHomeDashboadActivity.matchData);
             }
         },1000);
     }
@@ -60,7 +60,7 @@ public class CricketHomeFragment extends Fragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 noDataText.setVisibility(View.GONE);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                List<Match> featuredMatches = new ArrayList<>();
+                List<Match> orderedMatches = new ArrayList<>();
                 List<Match> notliveMatches = new ArrayList<>();
                 List<Match> liveMatches = new ArrayList<>();
                 for (int i = 0; i < matchData.getHomeMatches().size(); i++) {
@@ -73,16 +73,16 @@ public class CricketHomeFragment extends Fragment {
                     }
                 }
                 Collections.reverse(liveMatches);
-                featuredMatches.addAll(notliveMatches);
-                featuredMatches.addAll(liveMatches);
+                orderedMatches.addAll(notliveMatches);
+                orderedMatches.addAll(liveMatches);
 
                 // a null entry is inserted before every fourth match after the first
                 ArrayList<Match> finalmatchList=new ArrayList<>();
-                for(int i=0;i<featuredMatches.size();i++){
+                for(int i=0;i<orderedMatches.size();i++){
                     if((i%4)==0 && i!=0){
                         finalmatchList.add(null);
                     }
-                    finalmatchList.add(featuredMatches.get(i));
+                    finalmatchList.add(orderedMatches.get(i));
                 }
 
                 adapter = new MatchListAdapter(getActivity(),finalmatchList);

@@ -56,7 +56,7 @@ public abstract class AppTestBase {
         AdManager.bannerCounter = AdManager.nativeCounter = AdManager.interstitialCounter = -1;
         AdManager.sequenceCounter = AdManager.nativeBannerCounter = -1;
         AdManager.shownCount = 0;
-        DreamCricket_MainHomeDashboadActivity.H = null;
+        DreamCricket_MainHomeDashboadActivity.matchData = null;
         JSONObject app = new JSONObject();
         for (String key : ("app_privacyPolicyLink app_extra1 app_accountName app_versionCode app_newPackageName app_alernateAdShow"
                 + " app_mainClickCntSwAd app_innerClickCntSwAd app_AppOpenAdStatus app_needInternet app_updateAppDialogStatus"

@@ -53,7 +53,7 @@ public class MatchScreensTest extends AppTestBase {
 
     @Test
     public void listsPutFutureMatchesFirstThenStartedNewestFirstWithAnAdSlotBeforeEveryFourth() {
-        DreamCricket_MainHomeDashboadActivity.H = MatchData.fromJson("{'homeMatches':[" + match("A", "2020-01-01 10:00:00") + ","
+        DreamCricket_MainHomeDashboadActivity.matchData = MatchData.fromJson("{'homeMatches':[" + match("A", "2020-01-01 10:00:00") + ","
                 + match("B", "2099-02-01 10:00:00") + "," + match("C", "2021-01-01 10:00:00") + "," + match("D", "2099-01-01 10:00:00")
                 + "," + match("E", "2022-01-01 10:00:00") + "],'featuredMatches':[" + match("F", "2099-01-01 10:00:00")
                 + "],'recentMatches':[" + match("R", "not a time") + "],'upcomingMatches':[]}");
@@ -80,7 +80,7 @@ public class MatchScreensTest extends AppTestBase {
     public void tappingAMatchOpensItsDetailOnceTheInterstitialCloses() throws Exception {
         app().put("app_adPlatformSequence", "Admob");
         apply().initAds(activity, AdManager.admobInterstitialId1, AdManager.fbInterstitialId1);
-        DreamCricket_MainHomeDashboadActivity.H = MatchData.fromJson("{'homeMatches':[" + match("m7", "2099-01-01 10:00:00") + "]}");
+        DreamCricket_MainHomeDashboadActivity.matchData = MatchData.fromJson("{'homeMatches':[" + match("m7", "2099-01-01 10:00:00") + "]}");
         CricketHomeFragment home = new CricketHomeFragment();
         show(home);
         idleFor(1);

@@ -26,7 +26,7 @@ import com.dream.team.cricket.predition.today.score.match.R;
 // The launcher: fetches the app's settings, starts the ads, then shows the four match lists as tabs
 public class DreamCricket_MainHomeDashboadActivity extends FragmentActivity {
 
-    public static MatchData H;
+    public static MatchData matchData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class DreamCricket_MainHomeDashboadActivity extends FragmentActivity {
         Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, ServerConfig.getBaseUrl(this, "matches"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                H = MatchData.fromJson(response);
+                matchData = MatchData.fromJson(response);
                 ViewPager viewPager = findViewById(R.id.viewPager);
                 viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
                         new Fragment[]{new CricketHomeFragment(), new CricketFeaturedFragment(), new CricketRecentFragment(), new CricketUpcomingFragment()},
